@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +15,8 @@ import android.widget.ListView;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,13 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Shared by the tests: starts main as a person would and answers its dialogs by clicking. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class GameTest {
 	private final ArrayDeque<String> answers = new ArrayDeque<String>();
+	/** The titles of the dialogs answered, in turn. */
+	final List<String> titles = new ArrayList<String>();
 	private Thread watchdog;
 
 	@Before
@@ -79,8 +87,10 @@ public abstract class GameTest {
 		if (idle && texts.length > 0)
 			Looper.myQueue().addIdleHandler(() -> {
 				Dialog d = ShadowDialog.getLatestDialog();
-				if (d instanceof AlertDialog && d.isShowing())
+				if (d instanceof AlertDialog && d.isShowing()) {
+					titles.add(String.valueOf(shadowOf((AlertDialog) d).getTitle()));
 					click((AlertDialog) d, answers.poll());
+				}
 				return !answers.isEmpty();
 			});
 	}
@@ -114,6 +124,15 @@ public abstract class GameTest {
 			if (edit(((ViewGroup) v).getChildAt(i)) != null)
 				return edit(((ViewGroup) v).getChildAt(i));
 		return null;
+	}
+
+	/** The bitmap that a view shows as its background. */
+	static Bitmap background(anywheresoftware.b4a.objects.ViewWrapper<?> v) {
+		return ((BitmapDrawable) v.getObject().getBackground()).getBitmap();
+	}
+
+	static Bitmap asset(String name) throws Exception {
+		return anywheresoftware.b4a.keywords.Common.LoadBitmap("AssetsDir", name).getObject();
 	}
 
 	/** Lets the main thread run for this many milliseconds of the host's clock. */

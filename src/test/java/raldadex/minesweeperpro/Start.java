@@ -7,11 +7,9 @@ import android.view.View;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 /** The app's start (README): a fresh install answered Play, Beginner; log to stdout, screenshot to target/. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends GameTest {
 	@Test
 	public void start() throws Exception {
