@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -76,6 +77,35 @@ public abstract class GameTest {
 		return c;
 	}
 
+	/** The app in a new process with the same files: the old activity ends, main starts again. */
+	ActivityController<main> relaunch(ActivityController<main> old, String... dialogAnswers) throws Exception {
+		old.pause().stop().destroy();
+		newProcess();
+		return launch(dialogAnswers);
+	}
+
+	/** Opens the menu with the smiley button and picks the item with this title. */
+	static void menu(String title) {
+		main.mostCurrent._button1.getObject().performClick();
+		idle(100);
+		String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+		ListView items = find(ListView.class, WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1]));
+		for (int i = 0; i < items.getAdapter().getCount(); i++)
+			if (title.equals(items.getAdapter().getItem(i).toString()))
+				items.performItemClick(items.getChildAt(i), i, 0);
+		idle(100);
+	}
+
+	/** On the Settings tab, picks this item of the spinner as a person does, then goes back to Play. */
+	static void pick(anywheresoftware.b4a.objects.SpinnerWrapper spinner, String item) {
+		main.mostCurrent._tabhost1.setCurrentTab(1);
+		idle(100);
+		spinner.getObject().setSelection(spinner.IndexOf(item));
+		idle(100);
+		main.mostCurrent._tabhost1.setCurrentTab(0);
+		idle(100);
+	}
+
 	/**
 	 * The next dialogs shown are answered in turn, each by the button, or list item, with this text;
 	 * "name|OK" types name into the dialog's text box, then presses OK.
@@ -98,7 +128,7 @@ public abstract class GameTest {
 	private static void click(AlertDialog d, String text) {
 		String[] parts = text.split("\\|");
 		if (parts.length == 2) {
-			edit(d.getWindow().getDecorView()).setText(parts[0]);
+			find(EditText.class, d.getWindow().getDecorView()).setText(parts[0]);
 			text = parts[1];
 		}
 		ListView list = d.getListView();
@@ -117,12 +147,13 @@ public abstract class GameTest {
 		throw new AssertionError("no \"" + text + "\" in dialog");
 	}
 
-	private static EditText edit(View v) {
-		if (v instanceof EditText)
-			return (EditText) v;
+	/** The first view of this type in the tree. */
+	static <V extends View> V find(Class<V> type, View v) {
+		if (type.isInstance(v))
+			return type.cast(v);
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			if (edit(((ViewGroup) v).getChildAt(i)) != null)
-				return edit(((ViewGroup) v).getChildAt(i));
+			if (find(type, ((ViewGroup) v).getChildAt(i)) != null)
+				return find(type, ((ViewGroup) v).getChildAt(i));
 		return null;
 	}
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.AssetFileDescriptor;
-import android.widget.Spinner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,11 +150,7 @@ public class PlayTest extends GameTest {
 	public void markMineTapSwapsTapAndLongPress() throws Exception {
 		main m = start();
 		plant();
-		m._tabhost1.setCurrentTab(1);
-		idle(100);
-		((Spinner) m._marksp.getObject()).setSelection(1);
-		idle(100);
-		m._tabhost1.setCurrentTab(0);
+		pick(m._marksp, "Tap");
 		tap(0, 6);
 		assertEquals("M", main._buttonstext[0][6]);
 		press(3, 2);
