@@ -62,7 +62,10 @@ public class BA {
 		return raiseEvent2(sender, false, event, false, params);
 	}
 
-	/** Calls the sub named after the event, unless it is missing or the activity is paused. */
+	/**
+	 * Calls the sub named after the event, unless it is missing or the activity is paused. A sub
+	 * that waits on a modal dialog closed by the pause ends there.
+	 */
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
 		Method m = sharedProcessBA.htSubs.get(event.toLowerCase(cul));
 		if (m == null || (sharedProcessBA.isActivityPaused && !allowDuringPause))
@@ -72,6 +75,8 @@ public class BA {
 			return m.invoke(null, params == null ? new Object[0] : params);
 		} catch (InvocationTargetException e) {
 			Throwable t = e.getCause();
+			if (t instanceof Msgbox.DismissedException)
+				return null;
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);

@@ -15,7 +15,11 @@ public class Msgbox implements DialogInterface.OnClickListener, DialogInterface.
 	public static boolean isDismissing;
 	private static Msgbox current;
 	private int result = DialogInterface.BUTTON_NEUTRAL; // DialogResponse.CANCEL
-	private boolean answered;
+	private boolean answered, dismissed;
+
+	/** Ends the sub that waits on a dialog closed by the activity's pause; the sub runs no further. */
+	public static class DismissedException extends RuntimeException {
+	}
 	private AlertDialog dialog;
 
 	public void onClick(DialogInterface d, int which) {
@@ -28,11 +32,11 @@ public class Msgbox implements DialogInterface.OnClickListener, DialogInterface.
 		answered = true;
 	}
 
-	/** Closes the open modal dialog; its call returns DialogResponse.CANCEL. */
+	/** Closes the open modal dialog; the sub that waits on it ends there. */
 	public static void dismiss(boolean isPausing) {
 		if (current != null) {
 			isDismissing = true;
-			current.answered = true;
+			current.answered = current.dismissed = true;
 			current.dialog.dismiss();
 		}
 	}
@@ -76,6 +80,8 @@ public class Msgbox implements DialogInterface.OnClickListener, DialogInterface.
 			current = outer;
 			dialog.dismiss();
 		}
+		if (dismissed)
+			throw new DismissedException();
 		return result;
 	}
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -15,6 +17,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 public class AppTest extends GameTest {
@@ -130,5 +134,26 @@ public class AppTest extends GameTest {
 		m._tabhost1.setCurrentTab(0);
 		idle(2000);
 		assertEquals("00:07", m._timeplayed.getText());
+	}
+
+	@Test
+	public void nameEntryLeftByAPauseIsAskedAgainOnResume() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ActivityController<main> app = launch(FIRST_RUN);
+		PlayTest.plant();
+		answer("Show field");
+		Looper.myQueue().addIdleHandler(() -> {
+			boolean asked = "Save scores?".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+			if (asked)
+				app.pause();
+			return !asked;
+		});
+		PlayTest.flagAllMines();
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		answer("Bob|OK", "No");
+		app.resume();
+		idle(100);
+		assertEquals(List.of("Minesweeper Classic", "Choose Level", "You won!", "Save scores?", "Submit scores?"), titles);
+		assertEquals(List.of("Bob 00:00 Beginner"), ScoresTest.rows(app.get()));
 	}
 }

@@ -45,6 +45,13 @@ public class PlayTest extends GameTest {
 		idle(0);
 	}
 
+	static void flagAllMines() {
+		for (int x = 0; x < 6; x++)
+			press(x, 6);
+		for (int x = 0; x < 4; x++)
+			press(x, 11);
+	}
+
 	@Test
 	public void firstRevealLaysTheMinesElsewhereAndStartsTheClock() {
 		main m = start();
@@ -139,10 +146,7 @@ public class PlayTest extends GameTest {
 		assertEquals("10", m._minemarkedcount.getText());
 		assertTrue(background(m._mdigit1) == main._chromenums[1].getObject() && background(m._mdigit2) == main._chromenums[0].getObject());
 		answer("Yes", "OK");
-		for (int x = 0; x < 6; x++)
-			press(x, 6);
-		for (int x = 0; x < 4; x++)
-			press(x, 11);
+		flagAllMines();
 		assertEquals(List.of("Minesweeper Classic", "Choose Level", "You won!", ""), titles);
 	}
 
