@@ -120,10 +120,9 @@ public class PlayTest extends GameTest {
 
 		m._soundtoggle.getObject().performClick();
 		sounds.clear();
-		m._tabhost1.setCurrentTab(0);
-		answer("Yes");
-		m._levelselect_click();
+		menu("Beginner");
 		plant();
+		answer("Yes");
 		tap(1, 6);
 		assertTrue(sounds.isEmpty());
 		assertTrue(main._firstclick && m._buttons[1][6].getObject().isEnabled());
