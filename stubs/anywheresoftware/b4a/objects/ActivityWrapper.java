@@ -1,24 +1,17 @@
-// Stand-in written for this project: B4A's Activity object (menu, views, finish).
+// Stand-in written for this project: B4A's Activity object (menu, views, finish), a panel over the
+// activity's own layout.
 package anywheresoftware.b4a.objects;
-
-import android.content.Context;
-import android.view.View;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 
-public class ActivityWrapper extends ViewWrapper<BALayout> {
+public class ActivityWrapper extends PanelWrapper {
 	private final BA ba;
 
 	public ActivityWrapper(BA ba, String name) {
 		this.ba = ba;
 		setObject(ba.vg);
-	}
-
-	protected BALayout create(Context context) {
-		return ba.vg;
 	}
 
 	public void reinitializeForShell(BA ba, String name) {
@@ -34,9 +27,5 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
 	public void Finish() {
 		ba.activity.finish();
-	}
-
-	public void AddView(View view, int left, int top, int width, int height) {
-		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
 }
