@@ -1630,6 +1630,7 @@ mostCurrent._soundtoggle.setChecked(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._soundtoggle.setChecked(anywheresoftware.b4a.keywords.Common.True);
  };
+_storage = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._marksp.setSelectedIndex((int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"mark",BA.NumberToString(0)))));
 return "";
 }

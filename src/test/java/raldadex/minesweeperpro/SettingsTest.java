@@ -52,12 +52,14 @@ public class SettingsTest extends GameTest {
 		pick(m._marksp, "Tap");
 		pick(m._widthsp, "8 buttons wide");
 		pick(m._themesp, "Red Glass");
+		m._soundtoggle.getObject().performClick();
 		assertEquals("3", statemanager._getsetting(m.activityBA, "timesplayed"));
 		m = relaunch(first, "Play", "Beginner - 10 mines").get();
 		assertEquals("4", statemanager._getsetting(m.activityBA, "timesplayed"));
 		assertEquals(8, main._rows);
 		assertEquals(7, main._currenttheme);
 		assertEquals(1, m._marksp.getObject().getSelectedItemPosition());
+		assertFalse(m._soundtoggle.getChecked());
 		PlayTest.tap(0, 0);
 		assertEquals("M", main._buttonstext[0][0]);
 	}
