@@ -1952,7 +1952,7 @@ public static String  _update_time(String _tt) throws Exception{
 int _x = 0;
 String _c = "";
 if (_tt.length()>5) { 
-_tt = _tt.substring((int) (_tt.length()-6));};
+_tt = _tt.substring((int) (_tt.length()-5));};
 // map each digit of "m:ss" or "mm:ss" onto the digit images
 {
 final int step3 = 1;
