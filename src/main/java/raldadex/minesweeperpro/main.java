@@ -726,7 +726,7 @@ public static String  _clear_square(anywheresoftware.b4a.objects.ButtonWrapper _
 raldadex.minesweeperpro.main._indices _point = null;
 anywheresoftware.b4a.objects.MediaPlayerWrapper _mp2 = null;
 String _num = "";
-_mp2 = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
+_mp2 = _mp;
 if (mostCurrent._soundtoggle.getChecked()) { 
 mostCurrent._clickplay.Play();};
 _point = (raldadex.minesweeperpro.main._indices)(_b.getTag());
@@ -756,7 +756,8 @@ mostCurrent._buttons[_point.x][_point.y].SetBackgroundImageNew((android.graphics
 mostCurrent._button1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._button1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (mostCurrent._soundtoggle.getChecked()) { 
-_mp2.Initialize();
+if (anywheresoftware.b4a.keywords.Common.Not(_mp2.IsInitialized())) { 
+_mp2.Initialize();};
 _mp2.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bomb.wav");
 _mp2.Play();
  };
@@ -1119,7 +1120,6 @@ return "";
 }
 public static String  _mark_mine(anywheresoftware.b4a.objects.ButtonWrapper _b) throws Exception{
 raldadex.minesweeperpro.main._indices _point = null;
-_mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 _point = (raldadex.minesweeperpro.main._indices)(_b.getTag());
 _timer_start(_point.x,_point.y);
 if (mostCurrent._soundtoggle.getChecked()) { 
@@ -1156,7 +1156,8 @@ mostCurrent._label1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._label1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._button1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (mostCurrent._soundtoggle.getChecked()) { 
-_mp.Initialize();
+if (anywheresoftware.b4a.keywords.Common.Not(_mp.IsInitialized())) { 
+_mp.Initialize();};
 _mp.setLooping(anywheresoftware.b4a.keywords.Common.False);
 _mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"kidscheer.wav");
 _mp.Play();
