@@ -724,9 +724,7 @@ return "";
 }
 public static String  _clear_square(anywheresoftware.b4a.objects.ButtonWrapper _b) throws Exception{
 raldadex.minesweeperpro.main._indices _point = null;
-anywheresoftware.b4a.objects.MediaPlayerWrapper _mp2 = null;
 String _num = "";
-_mp2 = _mp;
 if (mostCurrent._soundtoggle.getChecked()) { 
 mostCurrent._clickplay.Play();};
 _point = (raldadex.minesweeperpro.main._indices)(_b.getTag());
@@ -756,10 +754,10 @@ mostCurrent._buttons[_point.x][_point.y].SetBackgroundImageNew((android.graphics
 mostCurrent._button1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._button1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (mostCurrent._soundtoggle.getChecked()) { 
-if (anywheresoftware.b4a.keywords.Common.Not(_mp2.IsInitialized())) { 
-_mp2.Initialize();};
-_mp2.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bomb.wav");
-_mp2.Play();
+if (anywheresoftware.b4a.keywords.Common.Not(_mp.IsInitialized())) { 
+_mp.Initialize();};
+_mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bomb.wav");
+_mp.Play();
  };
 anywheresoftware.b4a.keywords.Common.Log("stopping timer");
 mostCurrent._timeplayed.Stop();
