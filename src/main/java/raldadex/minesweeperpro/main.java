@@ -709,7 +709,7 @@ _rateapp();
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"rated","yes");
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
  };
-if ((_num).equals(BA.NumberToString(-3))) { 
+if ((_num).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL))) { 
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"rated","no");
 _rem = BA.NumberToString(Double.parseDouble(_rem)+1);
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"numreminders",_rem);
@@ -768,10 +768,10 @@ if ((_num).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogR
 _showingfield = anywheresoftware.b4a.keywords.Common.False;
 _setup_field();}
 else {
-if ((_num).equals(BA.NumberToString(-2))) { 
+if ((_num).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE))) { 
 anywheresoftware.b4a.keywords.Common.ExitApplication();};
  };
-if ((_num).equals(BA.NumberToString(-3))) { 
+if ((_num).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL))) { 
 _showingfield = anywheresoftware.b4a.keywords.Common.True;};
  };
 return "";
@@ -2040,7 +2040,7 @@ _top_score();
 if ((_r).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
 _setup_field();}
 else {
-if ((_r).equals(BA.NumberToString(-2))) { 
+if ((_r).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE))) { 
 anywheresoftware.b4a.keywords.Common.ExitApplication();};
  };
 return "";
