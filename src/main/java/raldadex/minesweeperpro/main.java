@@ -351,7 +351,7 @@ public static int _offsety = 0;
 public static boolean _firstclick = false;
 public static int _w = 0;
 public static int _h = 0;
-public static int _g = 0;
+public static int _currentlevel = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _p1 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _p2 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _p3 = null;
@@ -441,13 +441,13 @@ if (_firstrun) {
 raldadex.minesweeperpro.main._firstplay = anywheresoftware.b4a.keywords.Common.True;
 raldadex.minesweeperpro.main._adloaded = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._statemanager._loadstatefile(mostCurrent.activityBA);
-_g = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Tap a square to reveal it. To flag a mine, long press on a square."),BA.ObjectToCharSequence("Minesweeper Classic"),"Play","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"minered114.png").getObject()),mostCurrent.activityBA);
+_currentlevel = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Tap a square to reveal it. To flag a mine, long press on a square."),BA.ObjectToCharSequence("Minesweeper Classic"),"Play","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"minered114.png").getObject()),mostCurrent.activityBA);
 _levels.Initialize();
 _levels.Add((Object)("Beginner - 10 mines"));
 _levels.Add((Object)("Intermediate - 25 mines"));
 _levels.Add((Object)("Advanced - 50 mines"));
 _levels.Add((Object)("Expert - 100 mines"));
-_g = anywheresoftware.b4a.keywords.Common.InputList(_levels,BA.ObjectToCharSequence("Choose Level"),(int) (0),mostCurrent.activityBA);
+_currentlevel = anywheresoftware.b4a.keywords.Common.InputList(_levels,BA.ObjectToCharSequence("Choose Level"),(int) (0),mostCurrent.activityBA);
  };
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Quit"),"Quit");
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Beginner"),"LevelSelect");
@@ -957,16 +957,16 @@ return "";
 public static String  _levelselect_click() throws Exception{
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA),"Beginner","Intermediate","Advanced","Expert")) {
 case 0: {
-_g = (int) (0);
+_currentlevel = (int) (0);
  break; }
 case 1: {
-_g = (int) (1);
+_currentlevel = (int) (1);
  break; }
 case 2: {
-_g = (int) (2);
+_currentlevel = (int) (2);
  break; }
 case 3: {
-_g = (int) (3);
+_currentlevel = (int) (3);
  break; }
 }
 ;
@@ -1285,7 +1285,7 @@ _offsety = 0;
 _firstclick = false;
 _w = 0;
 _h = 0;
-_g = 0;
+_currentlevel = 0;
 _ystart = 0;
 _pausetime = "";
 _storage = false;
@@ -1489,7 +1489,7 @@ return "";
 public static String  _set_grid_size(int _num) throws Exception{
 // rows is the chosen width; cols follows from the square count of the level
 _rows = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"widthsp")));
-switch (BA.switchObjectToInt(_g,(int) (0),(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(_currentlevel,(int) (0),(int) (1),(int) (2),(int) (3))) {
 case 0: {
 _cols = (int) (anywheresoftware.b4a.keywords.Common.Round(72/(double)_rows));
 _totalmines = (int) (10);
@@ -1648,7 +1648,7 @@ anywheresoftware.b4a.keywords.Common.Log("stopping timer");
 mostCurrent._timeplayed.Stop();
 mostCurrent._timeplayed.setText((Object) "");
  };
-_set_grid_size(_g);
+_set_grid_size(_currentlevel);
 _width = (int) ((_w-_rows*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)))/(double)_rows);
 _firstclick = anywheresoftware.b4a.keywords.Common.True;
 _markedcorrect = (int) (0);
@@ -1757,7 +1757,7 @@ mostCurrent._more.setText(BA.ObjectToCharSequence("More Apps"));
 mostCurrent._p3.AddView((android.view.View)(mostCurrent._more.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (210)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 mostCurrent._topscoresglobal.BringToFront();
 if (mostCurrent._tabhost1.getCurrentTab()==2) { 
-switch (BA.switchObjectToInt(_g,(int) (0),(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(_currentlevel,(int) (0),(int) (1),(int) (2),(int) (3))) {
 case 0: {
 mostCurrent._topscoresglobal.LoadUrl("http://scores.example/minesweeper/minetopbeg.php");
  break; }
@@ -1859,7 +1859,7 @@ mostCurrent._seconds.Initialize(mostCurrent.activityBA,"seconds");
 mostCurrent._level.Initialize(mostCurrent.activityBA,"Level");
 mostCurrent._player.setText(BA.ObjectToCharSequence(_playername));
 mostCurrent._seconds.setText(BA.ObjectToCharSequence(mostCurrent._timeplayed.getText()));
-switch (BA.switchObjectToInt(_g,(int) (0),(int) (1),(int) (2),(int) (3))) {
+switch (BA.switchObjectToInt(_currentlevel,(int) (0),(int) (1),(int) (2),(int) (3))) {
 case 0: {
 mostCurrent._level.setText(BA.ObjectToCharSequence("Beginner"));
  break; }
