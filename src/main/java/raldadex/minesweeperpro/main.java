@@ -311,8 +311,8 @@ public class main extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
-public static long _ert1 = 0L;
-public static long _bt = 0L;
+public static long _elapsedrealtime = 0L;
+public static long _basetime = 0L;
 public static boolean _timeenabled = false;
 public static int _ctab = 0;
 public static String _timetext = "";
@@ -512,8 +512,8 @@ return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 if (mostCurrent._timeplayed.IsInitialized()) { 
-_bt = mostCurrent._timeplayed.getBaseTime();
-_ert1 = mostCurrent._timeplayed.GetElapsedRealTime();
+_basetime = mostCurrent._timeplayed.getBaseTime();
+_elapsedrealtime = mostCurrent._timeplayed.GetElapsedRealTime();
 _timetext = mostCurrent._timeplayed.getText();
 _mcounttext = mostCurrent._minemarkedcount.getText();
  };
@@ -528,10 +528,10 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(_timeenabled));
-if (_ert1>0) { 
+if (_elapsedrealtime>0) { 
 if (mostCurrent._timeplayed.IsInitialized()) { 
 if (_timeenabled) { 
-mostCurrent._timeplayed.setBaseTime(mostCurrent._timeplayed.GetElapsedRealTime()-(_ert1-mostCurrent._timeplayed.getBaseTime()));};
+mostCurrent._timeplayed.setBaseTime(mostCurrent._timeplayed.GetElapsedRealTime()-(_elapsedrealtime-mostCurrent._timeplayed.getBaseTime()));};
  }else {
 mostCurrent._timeplayed.Initialize(mostCurrent.activityBA,"Chrono");
 mostCurrent._timeplayed.setTextSize((float) (15));
@@ -541,10 +541,10 @@ mostCurrent._timeplayed.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.
 mostCurrent._timeplayed.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 if (_timeenabled) { 
 mostCurrent._timeplayed.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._timeplayed.setBaseTime(_bt);
+mostCurrent._timeplayed.setBaseTime(_basetime);
 mostCurrent._timeplayed.Start();
  }else {
-mostCurrent._timeplayed.setBaseTime(_bt);
+mostCurrent._timeplayed.setBaseTime(_basetime);
 _update_time(_timetext);
  };
  };
@@ -1213,8 +1213,8 @@ public static void  initializeProcessGlobals() {
     }
 }
 public static String  _process_globals() throws Exception{
-_ert1 = 0L;
-_bt = 0L;
+_elapsedrealtime = 0L;
+_basetime = 0L;
 _timeenabled = false;
 _ctab = 0;
 _timetext = "";
@@ -1653,7 +1653,7 @@ _width = (int) ((_w-_rows*anywheresoftware.b4a.keywords.Common.DipToCurrent((int
 _firstclick = anywheresoftware.b4a.keywords.Common.True;
 _markedcorrect = (int) (0);
 _markedincorrect = (int) (0);
-_ert1 = (long) (0);
+_elapsedrealtime = (long) (0);
 _offsetx = (int) ((_w-_width*_rows-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))*_rows)/(double)2);
 _offsety = (int) ((_h-_width*_rows-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))*_rows)/(double)2+50);
 _init_minefield(mostCurrent._p1);
