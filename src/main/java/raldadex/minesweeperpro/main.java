@@ -1646,7 +1646,7 @@ _load_chrome_nums();
 if (mostCurrent._timeplayed.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.Log("stopping timer");
 mostCurrent._timeplayed.Stop();
-mostCurrent._timeplayed.setText((Object) "");
+mostCurrent._timeplayed.setText(BA.ObjectToCharSequence(""));
  };
 _set_grid_size(_currentlevel);
 _width = (int) ((_w-_rows*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)))/(double)_rows);

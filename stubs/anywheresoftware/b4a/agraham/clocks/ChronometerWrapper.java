@@ -44,8 +44,4 @@ public class ChronometerWrapper extends TextViewWrapper<Chronometer> {
 	public long GetElapsedRealTime() {
 		return SystemClock.elapsedRealtime();
 	}
-
-	public void setText(Object text) {
-		getObject().setText(String.valueOf(text));
-	}
 }
